@@ -1,0 +1,282 @@
+package com.talvaza.setjiocallertune;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+
+import f.d.a.a.r;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application subclass that fetches ad settings for this package and keeps every parsed entry in a
+ * static list.
+ */
+public class Caller_MyApplication extends Application {
+    private AdsListener startAdListener;
+    f.d.a.a.a client_snaptube = new f.d.a.a.a();
+    /**
+     * Nothing here clears this list, so each successful fetch appends its entries after those from
+     * earlier fetches.
+     */
+    public static ArrayList<AdItem> xnsvideo_data = new ArrayList<>();
+    boolean check_localad;
+    int success = 0;
+    String startonenativemode, mainnativemode, callernativemode, exitnativeadmode;
+    String startonebannermode, mainbannermode, callerbannermode;
+    String splashmode, callertuneitemmode, guidebannermode, tatostartmode, playerbannermode, ringbannermode,
+            oddsimmode, evensimmode, exityesmode,taptostarttwomode, taptostartbackmode, threebtnmode,settunemode,ringtoneitemmode;
+    String starttwobannermode, starttwonativemode, guidenativemode, ringnativemode, simnativemode, simbannermode,startappmode;
+
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super so the base context is already attached when this is called.
+        e.m.a.k(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    /**
+     * Posts the package name and, when the reply has success == 1, turns each element of "data"
+     * into an AdItem.
+     */
+    private void fetchAdConfig() {
+        r requestParams = new r();
+        requestParams.g("packagename", getApplicationContext().getPackageName());
+        client_snaptube.m("https://ads.example/new2021/settings.php", requestParams, new f.d.a.a.j() {
+
+            @Override
+
+            public void N(int statusCode, g.a.a.a.e_2[] headers, JSONObject response) {
+                Log.e("Response : ", response.toString());
+                try {
+                    // Any missing or mistyped key below throws JSONException and ends parsing.
+                    // Items added before the failing element stay in the list, and the listener is
+                    // not called.
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
+                    success = jsonObject.getInt("success");
+
+                    // For any other value nothing is stored and the listener is never notified.
+                    if (success == 1) {
+
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObject1_ = jsonArray.getJSONObject(i);
+                            Log.i("ARRAY : ", jsonObject1_ + "");
+
+                            // These fields are overwritten by every element, so after the loop
+                            // they hold the values of the last element read.
+                            check_localad = jsonObject1_.getBoolean("check_localad");
+                            String check_gamezop_btn = jsonObject1_.getString("check_gamezop_btn");
+                            String Gamezop_url = jsonObject1_.getString("gamezop_url");
+                            String admob_interid = jsonObject1_.getString("admob_interid");
+                            String admob_bannerid = jsonObject1_.getString("admob_bannerid");
+                            String admob_nativeid = jsonObject1_.getString("admob_nativeid");
+                            startappmode= jsonObject1_.getString("startappmode");
+                            String startappid = jsonObject1_.getString("startappid");
+                            startonenativemode = jsonObject1_.getString("startonenativemode");
+                            String fb_startonenativead = jsonObject1_.getString("fb_startonenativead");
+                            starttwonativemode = jsonObject1_.getString("starttwonativemode");
+                            String fb_starttwonativead = jsonObject1_.getString("fb_starttwonativead");
+                            mainnativemode = jsonObject1_.getString("mainnativemode");
+                            String fb_mainnativead = jsonObject1_.getString("fb_mainnativead");
+                            callernativemode = jsonObject1_.getString("callernativemode");
+                            String fb_callernativead = jsonObject1_.getString("fb_callernativead");
+                            guidenativemode = jsonObject1_.getString("guidenativemode");
+                            String fb_guidenativead = jsonObject1_.getString("fb_guidenativead");
+                            ringnativemode = jsonObject1_.getString("ringnativemode");
+                            String fb_ringnativead = jsonObject1_.getString("fb_ringnativead");
+                            simnativemode = jsonObject1_.getString("simnativemode");
+                            String fb_simnativead = jsonObject1_.getString("fb_simnativead");
+
+                            exitnativeadmode = jsonObject1_.getString("exitnativeadmode");
+                            String fb_exitnativead = jsonObject1_.getString("fb_exitnativead");
+
+                            startonebannermode = jsonObject1_.getString("startonebannermode");
+                            String fb_startonebannerad = jsonObject1_.getString("fb_startonebannerad");
+                            starttwobannermode = jsonObject1_.getString("starttwobannermode");
+                            String fb_starttwobannerad = jsonObject1_.getString("fb_starttwobannerad");
+                            mainbannermode = jsonObject1_.getString("mainbannermode");
+                            String fb_mainbannerad = jsonObject1_.getString("fb_mainbannerad");
+                            callerbannermode = jsonObject1_.getString("callerbannermode");
+                            String fb_callerbannerad = jsonObject1_.getString("fb_callerbannerad");
+                            guidebannermode = jsonObject1_.getString("guidebannermode");
+                            String fb_guidebannerad = jsonObject1_.getString("fb_guidebannerad");
+                            playerbannermode = jsonObject1_.getString("playerbannermode");
+                            String fb_playerbannerad = jsonObject1_.getString("fb_playerbannerad");
+                            ringbannermode = jsonObject1_.getString("ringbannermode");
+                            String fb_ringbannerad = jsonObject1_.getString("fb_ringbannerad");
+                            simbannermode = jsonObject1_.getString("simbannermode");
+                            String fb_simbannerad = jsonObject1_.getString("fb_simbannerad");
+
+
+                            splashmode = jsonObject1_.getString("splashmode");
+                            String fb_splash_inter = jsonObject1_.getString("fb_splash_inter");
+                            tatostartmode = jsonObject1_.getString("tatostartmode");
+                            String fb_tatostartinter = jsonObject1_.getString("fb_tatostartinter");
+                            taptostarttwomode = jsonObject1_.getString("taptostarttwomode");
+                            String fb_taptostarttwointer = jsonObject1_.getString("fb_taptostarttwointer");
+                            taptostartbackmode = jsonObject1_.getString("taptostartbackmode");
+                            String fb_taptostartbackinter = jsonObject1_.getString("fb_taptostartbackinter");
+                            threebtnmode = jsonObject1_.getString("threebtnmode");
+                            String fb_threebtninter = jsonObject1_.getString("fb_threebtninter");
+                            callertuneitemmode = jsonObject1_.getString("callertuneitemmode");
+                            String fb_callertuneiteminter = jsonObject1_.getString("fb_callertuneiteminter");
+                            settunemode = jsonObject1_.getString("settunemode");
+                            String fb_settuneinter = jsonObject1_.getString("fb_settuneinter");
+                            ringtoneitemmode = jsonObject1_.getString("ringtoneitemmode");
+                            String fb_ringtoneiteminter = jsonObject1_.getString("fb_ringtoneiteminter");
+                            oddsimmode = jsonObject1_.getString("oddsimmode");
+                            String fb_oddsiminter = jsonObject1_.getString("fb_oddsiminter");
+                            evensimmode = jsonObject1_.getString("evensimmode");
+                            String fb_evensiminter = jsonObject1_.getString("fb_evensiminter");
+                            exityesmode = jsonObject1_.getString("exityesmode");
+                            String fb_exityesinter = jsonObject1_.getString("fb_exityesinter");
+
+                            String moreapps = jsonObject1_.getString("moreapps");
+                            String privacypolicy = jsonObject1_.getString("privacypolicy");
+
+                            // The item is built only after every key of this element has been
+                            // read, so a partly parsed element is never added.
+                            AdItem adItem = new AdItem();
+                            adItem.setCheckLocalad(check_localad);
+                            adItem.setCheckGamezopBtn(check_gamezop_btn);
+                            adItem.setGamezopUrl(Gamezop_url);
+                            adItem.setStartappmode(startappmode);
+                            adItem.setAdmobInterid(admob_interid);
+                            adItem.setAdmobBannerid(admob_bannerid);
+                            adItem.setAdmobNativeid(admob_nativeid);
+
+                            adItem.setStartonenativemode(startonenativemode);
+                            adItem.setMainnativemode(mainnativemode);
+                            adItem.setCallernativemode(callernativemode);
+                            adItem.setStartonebannermode(startonebannermode);
+                            adItem.setStarttwobannermode(starttwobannermode);
+                            adItem.setStarttwonativemode(starttwonativemode);
+                            adItem.setGuidenativemode(guidenativemode);
+                            adItem.setRingnativemode(ringnativemode);
+                            adItem.setSimnativemode(simnativemode);
+                            adItem.setSplashmode(splashmode);
+                            adItem.setCallertuneitemmode(callertuneitemmode);
+
+                            adItem.setTatostartmode(tatostartmode);
+                            adItem.setTaptostarttwomode(taptostarttwomode);
+                            adItem.setTaptostartbackmode(taptostartbackmode);
+                            adItem.setThreebtnmode(threebtnmode);
+                            adItem.setSettunemode(settunemode);
+                            adItem.setRingtoneitemmode(ringtoneitemmode);
+                            adItem.setOddsimmode(oddsimmode);
+                            adItem.setEvensimmode(evensimmode);
+                            adItem.setExityesmode(exityesmode);
+                            adItem.setExitnativeadmode(exitnativeadmode);
+
+                            adItem.setMainbannermode(mainbannermode);
+                            adItem.setCallerbannermode(callerbannermode);
+                            adItem.setGuidebannermode(guidebannermode);
+                            adItem.setPlayerbannermode(playerbannermode);
+                            adItem.setRingbannermode(ringbannermode);
+                            adItem.setSimbannermode(simbannermode);
+                            adItem.setFbStartonenativead(fb_startonenativead);
+                            adItem.setFbMainnativead(fb_mainnativead);
+                            adItem.setFbCallernativead(fb_callernativead);
+                            adItem.setFbGuidenativead(fb_guidenativead);
+                            adItem.setFbRingnativead(fb_ringnativead);
+                            adItem.setFbSimnativead(fb_simnativead);
+                            adItem.setStartappid(startappid);
+                            adItem.setFbStartonebannerad(fb_startonebannerad);
+                            adItem.setFbStarttwobannerad(fb_starttwobannerad);
+                            adItem.setFbMainbannerad(fb_mainbannerad);
+                            adItem.setFbCallerbannerad(fb_callerbannerad);
+                            adItem.setFbGuidebannerad(fb_guidebannerad);
+                            adItem.setFbPlayerbannerad(fb_playerbannerad);
+                            adItem.setFbRingbannerad(fb_ringbannerad);
+                            adItem.setFbSimbannerad(fb_simbannerad);
+                            adItem.setFbExitnativead(fb_exitnativead);
+                            adItem.setFbSplashInter(fb_splash_inter);
+                            adItem.setFbCallertuneiteminter(fb_callertuneiteminter);
+                            adItem.setFbTatostartinter(fb_tatostartinter);
+                            adItem.setFbTaptostartbackinter(fb_taptostartbackinter);
+                            adItem.setFbThreebtninter(fb_threebtninter);
+                            adItem.setFbSettuneinter(fb_settuneinter);
+                            adItem.setFbOddsiminter(fb_oddsiminter);
+                            adItem.setFbEvensiminter(fb_evensiminter);
+                            adItem.setFbRingtoneiteminter(fb_ringtoneiteminter);
+                            adItem.setFbStarttwonativead(fb_starttwonativead);
+                            adItem.setFbTaptostarttwointer(fb_taptostarttwointer);
+                            adItem.setFbExityesinter(fb_exityesinter);
+                            adItem.setMoreapps(moreapps);
+                            adItem.setPrivacypolicy(privacypolicy);
+
+                            // Only the first element sets the global ids. With three elements,
+                            // AdConfig holds element 0's ids while the mode fields hold element
+                            // 2's.
+                            if (i == 0) {
+                                AdConfig.ADMOB_INTER_AD = admob_interid;
+                                AdConfig.ADMOB_BANNER_AD = admob_bannerid;
+                                AdConfig.ADMOB_NATIVE_AD = admob_nativeid;
+                                AdConfig.STARTAPPAD = startappid;
+                                AdConfig.MOREAPPS = moreapps;
+                                AdConfig.PRIVACY_POLICY = privacypolicy;
+                                // The flag already starts true and is only ever set to true here.
+                                AdConfig.ADMOB_FETCH_IDS = true;
+                            }
+
+                            xnsvideo_data.add(adItem);
+                        }
+                        // Called once after the whole array is parsed, including when "data" is
+                        // empty and no item was added.
+                        if (startAdListener != null) {
+                            startAdListener.onAdsLoaded();
+                        }
+                    }
+
+                } catch (JSONException e) {
+                    // A parse failure is only printed, so the waiting listener gets no callback
+                    // for this request.
+                    e.printStackTrace();
+                }
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+
+    /**
+     * Callback fired after a fetch has parsed its full "data" array.
+     */
+    public interface AdsListener {
+        void onAdsLoaded();
+    }
+
+    /**
+     * Stores the listener before the request so the reply can reach it. A second call replaces the
+     * first listener, and a reply arriving after that notifies only the newer one.
+     */
+    public void loadAdsWithListener(AdsListener listener) {
+        this.startAdListener = listener;
+
+        fetchAdConfig();
+    }
+}
