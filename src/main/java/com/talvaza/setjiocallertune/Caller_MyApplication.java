@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import f.d.a.a.r;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class Caller_MyApplication extends Application {
     private AdsListener startAdListener;
-    f.d.a.a.a client_snaptube = new f.d.a.a.a();
+    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     /**
      * Nothing here clears this list, so each successful fetch appends its entries after those from
      * earlier fetches.
@@ -39,7 +39,7 @@ public class Caller_MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached when this is called.
-        e.m.a.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -52,13 +52,13 @@ public class Caller_MyApplication extends Application {
      * into an AdItem.
      */
     private void fetchAdConfig() {
-        r requestParams = new r();
-        requestParams.g("packagename", getApplicationContext().getPackageName());
-        client_snaptube.m("https://ads.example/new2021/settings.php", requestParams, new f.d.a.a.j() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("packagename", getApplicationContext().getPackageName());
+        client_snaptube.post("https://ads.example/new2021/settings.php", requestParams, new com.loopj.android.http.JsonHttpResponseHandler() {
 
             @Override
 
-            public void N(int statusCode, g.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // Any missing or mistyped key below throws JSONException and ends parsing.
@@ -150,13 +150,13 @@ public class Caller_MyApplication extends Application {
                             // The item is built only after every key of this element has been
                             // read, so a partly parsed element is never added.
                             AdItem adItem = new AdItem();
-                            adItem.setCheckLocalad(check_localad);
-                            adItem.setCheckGamezopBtn(check_gamezop_btn);
-                            adItem.setGamezopUrl(Gamezop_url);
+                            adItem.setCheck_localad(check_localad);
+                            adItem.setCheck_gamezop_btn(check_gamezop_btn);
+                            adItem.setGamezop_url(Gamezop_url);
                             adItem.setStartappmode(startappmode);
-                            adItem.setAdmobInterid(admob_interid);
-                            adItem.setAdmobBannerid(admob_bannerid);
-                            adItem.setAdmobNativeid(admob_nativeid);
+                            adItem.setAdmob_interid(admob_interid);
+                            adItem.setAdmob_bannerid(admob_bannerid);
+                            adItem.setAdmob_nativeid(admob_nativeid);
 
                             adItem.setStartonenativemode(startonenativemode);
                             adItem.setMainnativemode(mainnativemode);
@@ -187,34 +187,34 @@ public class Caller_MyApplication extends Application {
                             adItem.setPlayerbannermode(playerbannermode);
                             adItem.setRingbannermode(ringbannermode);
                             adItem.setSimbannermode(simbannermode);
-                            adItem.setFbStartonenativead(fb_startonenativead);
-                            adItem.setFbMainnativead(fb_mainnativead);
-                            adItem.setFbCallernativead(fb_callernativead);
-                            adItem.setFbGuidenativead(fb_guidenativead);
-                            adItem.setFbRingnativead(fb_ringnativead);
-                            adItem.setFbSimnativead(fb_simnativead);
+                            adItem.setFb_startonenativead(fb_startonenativead);
+                            adItem.setFb_mainnativead(fb_mainnativead);
+                            adItem.setFb_callernativead(fb_callernativead);
+                            adItem.setFb_guidenativead(fb_guidenativead);
+                            adItem.setFb_ringnativead(fb_ringnativead);
+                            adItem.setFb_simnativead(fb_simnativead);
                             adItem.setStartappid(startappid);
-                            adItem.setFbStartonebannerad(fb_startonebannerad);
-                            adItem.setFbStarttwobannerad(fb_starttwobannerad);
-                            adItem.setFbMainbannerad(fb_mainbannerad);
-                            adItem.setFbCallerbannerad(fb_callerbannerad);
-                            adItem.setFbGuidebannerad(fb_guidebannerad);
-                            adItem.setFbPlayerbannerad(fb_playerbannerad);
-                            adItem.setFbRingbannerad(fb_ringbannerad);
-                            adItem.setFbSimbannerad(fb_simbannerad);
-                            adItem.setFbExitnativead(fb_exitnativead);
-                            adItem.setFbSplashInter(fb_splash_inter);
-                            adItem.setFbCallertuneiteminter(fb_callertuneiteminter);
-                            adItem.setFbTatostartinter(fb_tatostartinter);
-                            adItem.setFbTaptostartbackinter(fb_taptostartbackinter);
-                            adItem.setFbThreebtninter(fb_threebtninter);
-                            adItem.setFbSettuneinter(fb_settuneinter);
-                            adItem.setFbOddsiminter(fb_oddsiminter);
-                            adItem.setFbEvensiminter(fb_evensiminter);
-                            adItem.setFbRingtoneiteminter(fb_ringtoneiteminter);
-                            adItem.setFbStarttwonativead(fb_starttwonativead);
-                            adItem.setFbTaptostarttwointer(fb_taptostarttwointer);
-                            adItem.setFbExityesinter(fb_exityesinter);
+                            adItem.setFb_startonebannerad(fb_startonebannerad);
+                            adItem.setFb_starttwobannerad(fb_starttwobannerad);
+                            adItem.setFb_mainbannerad(fb_mainbannerad);
+                            adItem.setFb_callerbannerad(fb_callerbannerad);
+                            adItem.setFb_guidebannerad(fb_guidebannerad);
+                            adItem.setFb_playerbannerad(fb_playerbannerad);
+                            adItem.setFb_ringbannerad(fb_ringbannerad);
+                            adItem.setFb_simbannerad(fb_simbannerad);
+                            adItem.setFb_exitnativead(fb_exitnativead);
+                            adItem.setFb_splash_inter(fb_splash_inter);
+                            adItem.setFb_callertuneiteminter(fb_callertuneiteminter);
+                            adItem.setFb_tatostartinter(fb_tatostartinter);
+                            adItem.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            adItem.setFb_threebtninter(fb_threebtninter);
+                            adItem.setFb_settuneinter(fb_settuneinter);
+                            adItem.setFb_oddsiminter(fb_oddsiminter);
+                            adItem.setFb_evensiminter(fb_evensiminter);
+                            adItem.setFb_ringtoneiteminter(fb_ringtoneiteminter);
+                            adItem.setFb_starttwonativead(fb_starttwonativead);
+                            adItem.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            adItem.setFb_exityesinter(fb_exityesinter);
                             adItem.setMoreapps(moreapps);
                             adItem.setPrivacypolicy(privacypolicy);
 

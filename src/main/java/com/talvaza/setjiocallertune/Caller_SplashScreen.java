@@ -28,9 +28,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.l;
 
-import f.d.a.a.r;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * and appends it to xnsvideo_data. It then either shows the splash interstitial chosen by
  * splashmode or moves on to Caller_Start_Activity, with a 7-second timer as the fallback.
  */
-public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
+public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivity {
     String callerbannermode;
     String callertuneitemmode;
     String callernativemode;
@@ -76,12 +75,12 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
     String taptostarttwomode;
     String tatostartmode;
     String threebtnmode;
-    f.d.a.a.a client_snaptube = new f.d.a.a.a();
+    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     private Dialog progressDialog;
     RelativeLayout admob_showing;
-    androidx.appcompat.app.b alertDialog;
+    androidx.appcompat.app.AlertDialog alertDialog;
     private Timer timer;
-    private l mInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private InterstitialAd interstitialAd;
     /**
      * Matches the storage permission request with its result in onRequestPermissionsResult.
@@ -94,8 +93,9 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
      * The list is static and only ever appended to, so it outlives this activity. Every reader
      * uses index 0, which is the first entry added in the process, whether it came from the server
      * or from the failure fallback. Later fetches add entries behind it instead of replacing it.
+     * It is the one list that Caller_MyApplication.xnsvideo_data names too.
      */
-    public static ArrayList<AdItem> xnsvideo_data = new ArrayList();
+    public static ArrayList<AdItem> xnsvideo_data = Caller_MyApplication.xnsvideo_data;
     /**
      * Requests the AdMob splash interstitial with the unit id from index 0. C and G each move on
      * to the start screen.
@@ -105,13 +105,13 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
         // Any exception in here is caught and dropped, including the one thrown when xnsvideo_data
         // is empty.
         try {
-            mInterstitialAd = new l(this);
+            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             // When isActive_adMob is false, the unit id, the request and the listener are all left
             // unset.
             if (AdConfig.isActive_adMob) {
-                mInterstitialAd.f(xnsvideo_data.get(0).admob_interid);
-                mInterstitialAd.c(new com.google.android.gms.ads.e_2.a().d());
-                mInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+                mInterstitialAd.setAdUnitId(xnsvideo_data.get(0).admob_interid);
+                mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void C() {
                         if (xnsvideo_data.get(0).check_localad) {
@@ -185,15 +185,15 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
     private void requestStoragePermission() {
         // The result comes back in onRequestPermissionsResult under PERMISSION_REQUEST_CODE, with
         // write first and read second.
-        androidx.core.app.a.j(this, new String[] {
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE },
                 PERMISSION_REQUEST_CODE);
     }
 
     private boolean hasStoragePermission() {
-        int writePermission = e.h.d.a.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = e.h.d.a.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Either permission alone counts as granted here, while onRequestPermissionsResult
         // requires both.
         return writePermission == PackageManager.PERMISSION_GRANTED ||
@@ -392,12 +392,18 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
      * while the success callback parses every entry and picks the splash ad.
      */
     private void fetchSplashConfig() {
-        r params = new r();
+        RequestParams params = new RequestParams();
         // The request carries this app's package name under the "packagename" key.
-        params.g("packagename", mContext.getPackageName());
-        client_snaptube.m("https://ads-config.example/new2021/config.php", params, new f.d.a.a.j() {
+        params.put("packagename", mContext.getPackageName());
+        client_snaptube.post("https://ads-config.example/new2021/config.php", params, new com.loopj.android.http.JsonHttpResponseHandler() {
             @Override
-            public void H(int statusCode, g.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // No connection, or an error status with a JSON body: handled as the failure below.
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+            }
+
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                 // Request failed: continue with empty ad settings
                 AdItem adItem = new AdItem();
                 // The fallback entry has check_localad true and every string empty. Code that
@@ -478,7 +484,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
             }
 
             @Override
-            public void N(int statusCode, g.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // success is read as an int. A missing key throws JSONException, so nothing is
@@ -704,8 +710,8 @@ public class Caller_SplashScreen extends androidx.appcompat.app.c_2 {
             }
 
             @Override
-            public void u() {
-                super.u();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }

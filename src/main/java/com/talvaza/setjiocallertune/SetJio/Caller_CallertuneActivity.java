@@ -319,7 +319,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
     {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
         // mInterstitialAd1 must already exist, so this is only valid after setupAdMobInterstitial
         // has run.
         mInterstitialAd1.loadAd(adRequest);
@@ -338,7 +338,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
             {
                 if (AdConfig.ADMOB_FETCH_IDS)
                 {
-                    mInterstitialAd1.f(AdConfig.ADMOB_INTER_AD);
+                    mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener()
                     {
                         @Override
@@ -386,7 +386,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
                 // Built on the application context and added to l_adview only after loadAd is
                 // called. Any exception is swallowed and leaves the slot empty.
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getApplicationContext());
-                AdRequest ad_Request = new AdRequest.Builder().d();
+                AdRequest ad_Request = new AdRequest.Builder().build();
                 adView.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
                 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adView.loadAd(ad_Request);
@@ -591,7 +591,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
                 template.setNativeAd(ad);
             }
         });
-        builder.a().loadAd(new AdRequest.Builder().d());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 //////////////////////////////////////////////////////////////////////////////////////////////////

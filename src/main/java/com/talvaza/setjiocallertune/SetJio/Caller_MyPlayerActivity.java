@@ -37,7 +37,7 @@ import com.talvaza.setjiocallertune.AdConfig;
 import com.talvaza.setjiocallertune.Caller_MyApplication;
 import com.talvaza.setjiocallertune.Caller_SplashScreen;
 import com.talvaza.setjiocallertune.R;
-import com.talvaza.setjiocallertune.util.PlaySelection;
+import com.talvaza.setjiocallertune.data.PlaySelection;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -216,13 +216,12 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                // Wraps from the first track to index 25, so myring, myringname and ringnm must
-                // each hold exactly 26 entries (0..25) for back and forward to cycle through all
-                // tracks.
+                // Wraps from the first track to the last index of myring, so back and forward
+                // cycle through all tracks of the parallel arrays myring, myringname and ringnm.
                 PlaySelection.songpos -= 1;
                 if (PlaySelection.songpos < 0) {
 
-                    PlaySelection.songpos = 25;
+                    PlaySelection.songpos = Caller_CallertuneActivity.myring.length - 1;
                 }
 
                 // The seek bar and timer loops read the mediaPlayer field on every tick, so they
@@ -249,8 +248,8 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                 }
 
                 PlaySelection.songpos += 1;
-                // Mirror of the back wrap: index 26 returns to 0.
-                if (PlaySelection.songpos > 25) {
+                // Mirror of the back wrap: one past the last index returns to 0.
+                if (PlaySelection.songpos > Caller_CallertuneActivity.myring.length - 1) {
                     PlaySelection.songpos = 0;
                 }
                 mediaPlayer = MediaPlayer.create(Caller_MyPlayerActivity.this, Caller_CallertuneActivity.myring[PlaySelection.songpos]);
@@ -330,24 +329,24 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         content.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
         content.put(MediaStore.MediaColumns.TITLE, k.getName());
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        String message = "";
         switch (which) {
             case 1:
 
                 content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
-                songName.substring(0, songName.length() - 4);
-                songName = " is set as your default Ringtone";
+                message = " is set as your default Ringtone";
 
                 break;
             case 2:
 
                 content.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 
-                songName.substring(0, songName.length() - 4);
-                songName = " is set as your default Notification";
+                message = " is set as your default Notification";
 
                 break;
             case 4:
+                message = " is set as your default Alarm";
                 break;
             default:
 
@@ -357,9 +356,10 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         }
         // IS_ALARM is set for every type, and case 4 (alarm) relies on this line alone.
         content.put(MediaStore.Audio.Media.IS_ALARM, true);
-        // Drops the last four characters of songName, so "tune.mp3" becomes "tune". A songName
-        // shorter than four characters throws StringIndexOutOfBoundsException.
-        Toast.makeText(Caller_MyPlayerActivity.this, songName.substring(0, songName.length() - 4), Toast.LENGTH_SHORT).show();
+        // Drops the last four characters of songName, so "tune.mp3" becomes "tune", and adds the
+        // type's message. A songName shorter than four characters throws
+        // StringIndexOutOfBoundsException.
+        Toast.makeText(Caller_MyPlayerActivity.this, songName.substring(0, songName.length() - 4) + message, Toast.LENGTH_SHORT).show();
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
         if (getContentResolver() != null) {

@@ -280,7 +280,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
     private void loadAdMobRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         mInterstitialAd1.loadAd(adRequest);
     }
 
@@ -326,7 +326,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                 // Built with the application context and added into l_adview once the load has
                 // started.
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getApplicationContext());
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().d();
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adView.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
                 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adView.loadAd(adRequest);
@@ -509,7 +509,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                 template.setNativeAd(unifiedNativeAd);
             }
         });
-        builder.a().loadAd(new com.google.android.gms.ads.AdRequest.Builder().d());
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.talvaza.setjiocallertune.AdConfig;
 import com.talvaza.setjiocallertune.Caller_MyApplication;
 import com.talvaza.setjiocallertune.Caller_SplashScreen;
 import com.talvaza.setjiocallertune.R;
-import com.talvaza.setjiocallertune.player.PlaySelection;
+import com.talvaza.setjiocallertune.data.PlaySelection;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -163,11 +163,11 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Positions wrap within 0..18. Stepping back from 0 lands on 18, so each parallel
-                // array needs at least 19 entries.
+                // Positions wrap within the indexes of myring1. Stepping back from 0 lands on its
+                // last index.
                 PlaySelection.songpos1 = PlaySelection.songpos1 - 1;
                 if (PlaySelection.songpos1 < 0) {
-                    PlaySelection.songpos1 = 18;
+                    PlaySelection.songpos1 = Caller_Ringtoneactivity.myring1.length - 1;
                 }
 
                 mediaPlayer = MediaPlayer.create(Caller_Ringtoneplayer.this, Caller_Ringtoneactivity.myring1[PlaySelection.songpos1]);
@@ -188,9 +188,10 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Stepping forward past 18 wraps to 0, mirroring the backward button.
+                        // Stepping forward past the last index wraps to 0, mirroring the backward
+                        // button.
                         PlaySelection.songpos1 = PlaySelection.songpos1 + 1;
-                        if (PlaySelection.songpos1 > 18) {
+                        if (PlaySelection.songpos1 > Caller_Ringtoneactivity.myring1.length - 1) {
                             PlaySelection.songpos1 = 0;
                         }
 
@@ -265,7 +266,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
     private void buildAdRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = builder.d();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         mInterstitialAd1.loadAd(adRequest);
     }
 
@@ -448,7 +449,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
             if (AdConfig.ADMOB_FETCH_IDS) {
 
                 com.google.android.gms.ads.AdView  ad = new com.google.android.gms.ads.AdView(getApplicationContext());
-                com.google.android.gms.ads.AdRequest  request = new com.google.android.gms.ads.AdRequest.Builder().d();
+                com.google.android.gms.ads.AdRequest  request = new com.google.android.gms.ads.AdRequest.Builder().build();
 
                 ad.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
                 ad.setAdSize(com.google.android.gms.ads.AdSize.BANNER);

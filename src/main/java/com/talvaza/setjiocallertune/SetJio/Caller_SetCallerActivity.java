@@ -48,7 +48,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -803,10 +803,10 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         AdLoader.Builder builder = new AdLoader.Builder(this,com.talvaza.setjiocallertune.AdConfig.ADMOB_NATIVE_AD);
         // y() receives the loaded native object. It makes the template visible, applies a style
         // built from background, and then binds the ad.
-        builder.e(new j.a() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
                @SuppressLint("NewApi")
-            public void y(j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // The template is made visible here, once an ad has been delivered.
                 template.setVisibility(View.VISIBLE);
 

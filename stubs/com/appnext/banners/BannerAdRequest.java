@@ -1,0 +1,5 @@
+// Stand-in for Appnext's banner request: a blank banner needs nothing from it.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}

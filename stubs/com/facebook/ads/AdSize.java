@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network's AdSize.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_320_50 = new AdSize();
+}

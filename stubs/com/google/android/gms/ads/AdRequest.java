@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdRequest: a blank ad needs nothing from the request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder c(String testDeviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
