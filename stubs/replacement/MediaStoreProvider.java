@@ -81,8 +81,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
+        String id = rowId(uri);
         for (ContentValues row : rows) {
-            if (rowId(uri) != null && matches(row, uri, null, null)) {
+            if (id != null && id.equals(row.getAsString(MediaStore.MediaColumns._ID))) {
                 return row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
             }
         }
@@ -102,7 +103,8 @@ public class MediaStoreProvider extends ContentProvider {
      * the first argument.
      */
     private static boolean matches(ContentValues row, Uri uri, String selection, String[] selectionArgs) {
-        if (rowId(uri) != null && !rowId(uri).equals(row.getAsString(MediaStore.MediaColumns._ID))) {
+        String id = rowId(uri);
+        if (id != null && !id.equals(row.getAsString(MediaStore.MediaColumns._ID))) {
             return false;
         }
         if (selection == null) {

@@ -62,7 +62,7 @@ public abstract class RobolectricBase {
     /**
      * The entry that the screens read first, as the splash would have stored it.
      */
-    protected static AdItem entry(String mode) throws Exception {
+    protected static void entry(String mode) throws Exception {
         AdItem item = new AdItem();
         JSONObject json = entryJson(mode, "");
         for (Field field : AdItem.class.getFields()) {
@@ -71,7 +71,6 @@ public abstract class RobolectricBase {
             }
         }
         Caller_MyApplication.xnsvideo_data.add(item);
-        return item;
     }
 
     /**
