@@ -473,7 +473,11 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                 adItem.setMoreapps("");
                 adItem.setPrivacypolicy("");
                 xnsvideo_data.add(adItem);
-                // Moves on right away instead of waiting for the timer.
+                // Moves on right away instead of waiting for the timer, which is cancelled first.
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                }
                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                 intent.addFlags(65536);
                 startActivity(intent);

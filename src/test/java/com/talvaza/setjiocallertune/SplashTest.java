@@ -95,6 +95,9 @@ public class SplashTest extends RobolectricBase {
     public void unreachableServerAddsTheFallbackAndTheScreensOpenWithoutAds() throws Exception {
         Caller_SplashScreen splash = splash(true);
         assertOpensStart(splash);
+        Thread.sleep(7_500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         AdItem fallback = Caller_MyApplication.xnsvideo_data.get(0);
         assertTrue(fallback.check_localad);
         assertEquals("", fallback.splashmode);

@@ -375,6 +375,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                 // The update matches on the file path rather than on the row id, so every row with
                 // that path gets the new flags.
                 getContentResolver().update(uri, content, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                uri = Uri.withAppendedPath(uri, _id);
             } else {
 
 

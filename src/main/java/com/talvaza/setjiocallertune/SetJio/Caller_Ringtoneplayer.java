@@ -320,12 +320,11 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                 uri = null;
             } else if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                cursor.getString(0);
                 getContentResolver().update(baseUri, values,
                         MediaStore.MediaColumns.DATA + "=?",
                         new String[]{sourceFile.getAbsolutePath()});
 
-                uri = baseUri;
+                uri = Uri.withAppendedPath(baseUri, cursor.getString(0));
 
             } else {
                 uri = getContentResolver().insert(baseUri, values);

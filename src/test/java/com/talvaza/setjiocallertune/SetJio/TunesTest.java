@@ -88,18 +88,18 @@ public class TunesTest extends RobolectricBase {
         int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
         int[] options = {R.id.ring_info_phone, R.id.ring_info_notifill, R.id.ring_info_alerm};
         String[] words = {"Ringtone", "Notification", "Alarm"};
+        player.findViewById(R.id.iv_Forward).performClick();
+        File copy = new File(Environment.getExternalStorageDirectory(), "system/picx/" + files[1]);
+        String title = files[1].substring(0, files[1].length() - 4);
         for (int i = 0; i < types.length; i++) {
-            player.findViewById(R.id.iv_Forward).performClick();
-            Dialog dialog = openSetDialog(player, playPause);
-            dialog.findViewById(options[i]).performClick();
-            File copy = new File(Environment.getExternalStorageDirectory(), "system/picx/" + files[i + 1]);
+            openSetDialog(player, playPause).findViewById(options[i]).performClick();
             assertTrue(copy.exists());
             Uri sound = RingtoneManager.getActualDefaultRingtoneUri(player, types[i]);
             try (Cursor cursor = player.getContentResolver().query(sound, null, null, null, null)) {
                 assertTrue(cursor.moveToFirst());
+                assertEquals(sound.getLastPathSegment(), cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
                 assertEquals(copy.getAbsolutePath(), cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
             }
-            String title = files[i + 1].substring(0, files[i + 1].length() - 4);
             assertEquals(title + " is set as your default " + words[i], ShadowToast.getTextOfLatestToast());
         }
         openSetDialog(player, playPause).findViewById(R.id.ring_caller).performClick();
