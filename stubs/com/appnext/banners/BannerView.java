@@ -1,4 +1,4 @@
-// Stand-in for Appnext's banner: a plain empty view.
+// Stand-in for Appnext's banner: a plain view in one solid colour, sized as the ad.
 package com.appnext.banners;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public class BannerView extends View {
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFFFB300);
     }
 
     public void setPlacementId(String placementId) {
@@ -18,5 +19,15 @@ public class BannerView extends View {
     }
 
     public void setBannerListener(BannerListener listener) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A banner is 320 by 50dp, or narrower where its slot is.
+        setMeasuredDimension(resolveSize(dp(320), widthMeasureSpec), resolveSize(dp(50), heightMeasureSpec));
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }

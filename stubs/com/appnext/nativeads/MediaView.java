@@ -1,4 +1,4 @@
-// Stand-in for Appnext's native MediaView: a plain empty view.
+// Stand-in for Appnext's native MediaView: a plain view in one solid colour, sized as the ad.
 package com.appnext.nativeads;
 
 import android.content.Context;
@@ -9,5 +9,16 @@ public class MediaView extends View {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFF26A69A);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The media is as wide as its slot and 100dp high.
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(dp(100), heightMeasureSpec));
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }

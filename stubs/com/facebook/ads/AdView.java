@@ -1,5 +1,5 @@
-// Stand-in for Facebook Audience Network's banner: a plain empty view that reports onAdLoaded
-// later on the main thread.
+// Stand-in for Facebook Audience Network's banner: a plain view in one solid colour, sized as the
+// ad, that reports onAdLoaded later on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class AdView extends View implements Ad {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        setBackgroundColor(0xFFFFB300);
     }
 
     public void setAdListener(AdListener listener) {
@@ -24,5 +25,15 @@ public class AdView extends View implements Ad {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A banner is 320 by 50dp, or narrower where its slot is.
+        setMeasuredDimension(resolveSize(dp(320), widthMeasureSpec), resolveSize(dp(50), heightMeasureSpec));
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }

@@ -55,20 +55,68 @@ public class AdsTest extends RobolectricBase {
         }
     }
 
-    private static void assertBannerSlot(Activity screen, String mode, int slot) {
+    /**
+     * Checks the banner slot and gives the banner, or null where the slot is hidden.
+     */
+    private static View assertBannerSlot(Activity screen, String mode, int slot) {
         switch (mode) {
             case "fb":
-                assertTrue(((ViewGroup) screen.findViewById(R.id.adViewContainer)).getChildAt(0) instanceof com.facebook.ads.AdView);
-                break;
+                View fb = ((ViewGroup) screen.findViewById(R.id.adViewContainer)).getChildAt(0);
+                assertTrue(fb instanceof com.facebook.ads.AdView);
+                return fb;
             case "admob":
-                assertTrue(((ViewGroup) screen.findViewById(R.id.l_adview)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-                break;
+                View admob = ((ViewGroup) screen.findViewById(R.id.l_adview)).getChildAt(0);
+                assertTrue(admob instanceof com.google.android.gms.ads.AdView);
+                return admob;
             case "appnext":
                 assertEquals(View.VISIBLE, screen.findViewById(R.id.banner2).getVisibility());
-                break;
+                return screen.findViewById(R.id.banner2);
             default:
                 assertEquals(View.GONE, screen.findViewById(slot).getVisibility());
+                return null;
         }
+    }
+
+    /**
+     * Lays the screen's views out at a phone's size, 480 by 740 pixels, and gives their root.
+     */
+    private static View layOut(Activity screen) {
+        View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 740);
+        return root;
+    }
+
+    /**
+     * Whether all of the view shows on the laid-out screen, inside each of its parents.
+     */
+    private static boolean shown(View view, View root) {
+        int top = 0;
+        int bottom = view.getHeight();
+        for (View child = view; child != root; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            top += child.getTop() - parent.getScrollY();
+            bottom += child.getTop() - parent.getScrollY();
+            if (top < 0 || bottom > parent.getHeight()) {
+                return false;
+            }
+        }
+        return bottom > top;
+    }
+
+    private static void assertRowsShow(Activity list, int listId) {
+        layOut(list);
+        assertTrue(((ListView) list.findViewById(listId)).getChildCount() >= 3);
+    }
+
+    private static void assertPlayerShows(Activity player, String mode) {
+        View banner = assertBannerSlot(player, mode, R.id.playerbannerlay);
+        View root = layOut(player);
+        for (int control : new int[] {R.id.seekBar, R.id.iv_BackWord, R.id.iv_PlayPause, R.id.iv_Forward, R.id.set_callertune}) {
+            assertTrue(shown(player.findViewById(control), root));
+        }
+        assertTrue(banner == null || shown(banner, root));
     }
 
     @Test
@@ -79,14 +127,17 @@ public class AdsTest extends RobolectricBase {
             Activity tunes = open(Caller_CallertuneActivity.class);
             assertNativeSlot(tunes, mode, R.id.callernativelay, R.id.my_template, R.id.banner1);
             assertBannerSlot(tunes, mode, R.id.callerbannerlay);
+            assertRowsShow(tunes, R.id.myring_list);
             Activity ringtones = open(Caller_Ringtoneactivity.class);
             assertNativeSlot(ringtones, mode, R.id.ringnativelay, R.id.my_template, R.id.banner1);
             assertBannerSlot(ringtones, mode, R.id.ringbannerlay);
-            assertBannerSlot(open(Caller_MyPlayerActivity.class), mode, R.id.playerbannerlay);
-            assertBannerSlot(open(Caller_Ringtoneplayer.class), mode, R.id.playerbannerlay);
+            assertRowsShow(ringtones, R.id.ringtone_list);
+            assertPlayerShows(open(Caller_MyPlayerActivity.class), mode);
+            assertPlayerShows(open(Caller_Ringtoneplayer.class), mode);
             Activity cards = open(Caller_SetCallerActivity.class);
             assertNativeSlot(cards, mode, R.id.simnativelay, R.id.my_mid_template, R.id.na_view);
             assertBannerSlot(cards, mode, R.id.simbannerlay);
+            assertTrue(shown(cards.findViewById(R.id.jio), layOut(cards)));
             if (mode.equals("appnext")) {
                 assertEquals(View.GONE, cards.findViewById(R.id.progressBar).getVisibility());
             }
