@@ -1,24 +1,14 @@
-// Stand-in for Facebook Audience Network's AdIconView: a plain view in one solid colour, sized as the ad.
+// Stand-in for Facebook Audience Network's AdIconView: a pink 36dp square (standin.AdBlockView).
 package com.facebook.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class AdIconView extends View {
+import standin.AdBlockView;
+
+public class AdIconView extends AdBlockView {
 
     public AdIconView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setBackgroundColor(0xFFEC407A);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The icon is a 36dp square.
-        setMeasuredDimension(resolveSize(dp(36), widthMeasureSpec), resolveSize(dp(36), heightMeasureSpec));
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density);
+        super(context, attrs, 0xFFEC407A, 36, 36);
     }
 }

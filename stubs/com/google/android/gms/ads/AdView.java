@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' banner: a plain view in one solid colour, sized as the ad.
+// Stand-in for Google Mobile Ads' banner: an amber block, 320 by 50dp (standin.AdBlockView).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
 
-public class AdView extends View {
+import standin.AdBlockView;
+
+public class AdView extends AdBlockView {
 
     public AdView(Context context) {
-        super(context);
-        setBackgroundColor(0xFFFFB300);
+        super(context, null, 0xFFFFB300, 320, 50);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -18,15 +18,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // A banner is 320 by 50dp, or narrower where its slot is.
-        setMeasuredDimension(resolveSize(dp(320), widthMeasureSpec), resolveSize(dp(50), heightMeasureSpec));
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }
