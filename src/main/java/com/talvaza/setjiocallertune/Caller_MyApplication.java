@@ -21,8 +21,8 @@ public class Caller_MyApplication extends Application {
     private AdsListener startAdListener;
     com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
     /**
-     * Nothing here clears this list, so each successful fetch appends its entries after those from
-     * earlier fetches.
+     * Each successful fetch clears this list before it adds its entries, so index 0 always comes
+     * from the latest reply.
      */
     public static ArrayList<AdItem> xnsvideo_data = new ArrayList<>();
     boolean check_localad;
@@ -63,13 +63,14 @@ public class Caller_MyApplication extends Application {
                 try {
                     // Any missing or mistyped key below throws JSONException and ends parsing.
                     // Items added before the failing element stay in the list, and the listener is
-                    // not called.
+                    // still called.
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
                     success = jsonObject.getInt("success");
 
-                    // For any other value nothing is stored and the listener is never notified.
+                    // For any other value nothing is stored.
                     if (success == 1) {
 
+                        xnsvideo_data.clear();
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1_ = jsonArray.getJSONObject(i);
@@ -234,17 +235,30 @@ public class Caller_MyApplication extends Application {
 
                             xnsvideo_data.add(adItem);
                         }
-                        // Called once after the whole array is parsed, including when "data" is
-                        // empty and no item was added.
-                        if (startAdListener != null) {
-                            startAdListener.onAdsLoaded();
-                        }
                     }
 
                 } catch (JSONException e) {
-                    // A parse failure is only printed, so the waiting listener gets no callback
-                    // for this request.
                     e.printStackTrace();
+                } finally {
+                    // Called once the reply is handled, whatever its success value, including when
+                    // "data" is empty or could not be parsed.
+                    if (startAdListener != null) {
+                        startAdListener.onAdsLoaded();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // No connection, or an error status with a JSON body: handled as the failure below.
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+            }
+
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+                // Nothing is stored, but the waiting caller is still told that the fetch has ended.
+                if (startAdListener != null) {
+                    startAdListener.onAdsLoaded();
                 }
             }
 
@@ -264,7 +278,7 @@ public class Caller_MyApplication extends Application {
 
 
     /**
-     * Callback fired after a fetch has parsed its full "data" array.
+     * Callback fired once a fetch has ended, whether or not it stored any entry.
      */
     public interface AdsListener {
         void onAdsLoaded();

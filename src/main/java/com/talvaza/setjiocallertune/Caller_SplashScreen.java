@@ -41,8 +41,9 @@ import org.json.JSONObject;
 
 /**
  * Splash screen. Once storage permission is held, it fetches the ad configuration for this package
- * and appends it to xnsvideo_data. It then either shows the splash interstitial chosen by
- * splashmode or moves on to Caller_Start_Activity, with a 7-second timer as the fallback.
+ * and puts it in xnsvideo_data in place of earlier entries. It then either shows the splash
+ * interstitial chosen by splashmode or moves on to Caller_Start_Activity, with a 7-second timer as
+ * the fallback.
  */
 public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivity {
     String callerbannermode;
@@ -90,9 +91,9 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
     private Interstitial appnextinterstitial;
     private Activity activity;
     /**
-     * The list is static and only ever appended to, so it outlives this activity. Every reader
-     * uses index 0, which is the first entry added in the process, whether it came from the server
-     * or from the failure fallback. Later fetches add entries behind it instead of replacing it.
+     * The list is static, so it outlives this activity. Every reader uses index 0, which comes
+     * from the latest fetch, whether from the server or from the failure fallback: each fetch
+     * clears the entries of earlier ones before it adds its own.
      * It is the one list that Caller_MyApplication.xnsvideo_data names too.
      */
     public static ArrayList<AdItem> xnsvideo_data = Caller_MyApplication.xnsvideo_data;
@@ -472,6 +473,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                 adItem.setFb_exityesinter("");
                 adItem.setMoreapps("");
                 adItem.setPrivacypolicy("");
+                xnsvideo_data.clear();
                 xnsvideo_data.add(adItem);
                 // Moves on right away instead of waiting for the timer, which is cancelled first.
                 if (timer != null) {
@@ -498,6 +500,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                     // Any other success value adds nothing and navigates nowhere. The timer
                     // started next to fetchSplashConfig then moves on after 7 seconds.
                     if (success == 1) {
+                        xnsvideo_data.clear();
                         JSONArray array = jsonObj.getJSONArray("data");
                         // getString and getBoolean throw JSONException when a key is missing,
                         // which ends the loop. Entries added before that stay in the list, the
@@ -720,7 +723,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
         });
     }
 
-    boolean isTimerStarted;
+    volatile boolean isTimerStarted;
     /**
      * Starts at 0 and keeps the value from the last parsed response.
      */

@@ -63,7 +63,8 @@ public class SplashTest extends RobolectricBase {
     }
 
     @Test
-    public void splashOffKeepsEveryEntryAndOpensTheStartScreenAtOnce() throws Exception {
+    public void splashOffPutsEveryNewEntryInPlaceOfEarlierOnesAndOpensTheStartScreenAtOnce() throws Exception {
+        entry("fb");
         serve(entryJson("off", "a-"), entryJson("off", "b-"));
         Caller_SplashScreen splash = splash(true);
         assertOpensStart(splash);
@@ -150,10 +151,12 @@ public class SplashTest extends RobolectricBase {
     }
 
     @Test
-    public void loadAdsWithListenerAppendsEachEntryAndCallsTheListenerOnce() throws Exception {
+    public void loadAdsWithListenerReplacesTheEntriesAndCallsTheListenerOnceWhateverTheAnswer() throws Exception {
+        entry("off");
         serve(entryJson("fb", "a-"), entryJson("off", "b-"));
         AtomicInteger calls = new AtomicInteger();
-        ((Caller_MyApplication) RuntimeEnvironment.getApplication()).loadAdsWithListener(calls::incrementAndGet);
+        Caller_MyApplication application = (Caller_MyApplication) RuntimeEnvironment.getApplication();
+        application.loadAdsWithListener(calls::incrementAndGet);
         waitFor(() -> calls.get() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, calls.get());
@@ -161,5 +164,18 @@ public class SplashTest extends RobolectricBase {
         assertEquals("fb", Caller_MyApplication.xnsvideo_data.get(0).splashmode);
         assertEquals("b-fb_splash_inter", Caller_MyApplication.xnsvideo_data.get(1).fb_splash_inter);
         assertEquals("a-admob_nativeid", AdConfig.ADMOB_NATIVE_AD);
+
+        serve("another.package", entryJson("off", ""));
+        AtomicInteger refused = new AtomicInteger();
+        application.loadAdsWithListener(refused::incrementAndGet);
+        waitFor(() -> refused.get() > 0);
+        assertEquals(2, Caller_MyApplication.xnsvideo_data.size());
+        server.stop();
+        server = null;
+        AtomicInteger unreachable = new AtomicInteger();
+        application.loadAdsWithListener(unreachable::incrementAndGet);
+        waitFor(() -> unreachable.get() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, unreachable.get());
     }
 }

@@ -269,7 +269,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Caller_MyApplication.xnsvideo_data.get(0).settunemode.equals("admob")) {
                     if (AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1.b()) {
+                        if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
                             mInterstitialAd1.i();
                         } else {
                             mediaPlayer.stop();
@@ -293,7 +293,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
 
 
                 } else if (Caller_SplashScreen.xnsvideo_data.get(0).settunemode.equals("appnext")) {
-                    if (interstitial_Ad.isAdLoaded()) {
+                    if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                         interstitial_Ad.showAd();
                     } else {
                         mediaPlayer.stop();
@@ -376,6 +376,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                 // that path gets the new flags.
                 getContentResolver().update(uri, content, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
                 uri = Uri.withAppendedPath(uri, _id);
+                cursor.close();
             } else {
 
 
@@ -383,7 +384,10 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                     uri = getContentResolver().insert(uri, content);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was stored, so no default is set.
+                    uri = null;
                 }
+                cursor.close();
 
             }
 
@@ -428,9 +432,8 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         // An existing file with that name is reused as is and never overwritten, so a later change
         // to the raw resource does not reach it.
         if (!dummyFile.exists()) {
-            try {
-                InputStream inputStream = Caller_MyPlayerActivity.this.getResources().openRawResource(Caller_CallertuneActivity.myring[PlaySelection.songpos]);
-                FileOutputStream outputStream = new FileOutputStream(dummyFile);
+            try (InputStream inputStream = Caller_MyPlayerActivity.this.getResources().openRawResource(Caller_CallertuneActivity.myring[PlaySelection.songpos]);
+                 FileOutputStream outputStream = new FileOutputStream(dummyFile)) {
 
                 byte buffer[] = new byte[1024];
                 int length;
@@ -440,10 +443,12 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                     outputStream.write(buffer, 0, length);
                 }
                 outputStream.flush();
-                outputStream.close();
-                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly written file would be reused by every later attempt, and nothing is
+                // set from it.
+                dummyFile.delete();
+                return;
             }
         }
 
@@ -664,6 +669,13 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
      * applies the current track's ringnm entry with its RingtoneManager type and then dismisses.
      */
     public void showRingtoneDialog() {
+        // Every caller has just stopped the player. Preparing it again lets the play button start
+        // it once the dialog is gone.
+        try {
+            mediaPlayer.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final Dialog dialog = new Dialog(Caller_MyPlayerActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
@@ -694,6 +706,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(Caller_MyPlayerActivity.this, Caller_CallertuneActivity.myring[PlaySelection.songpos]);
 
                 // Opens the caller tune screen for the same songpos.
@@ -719,6 +732,18 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Also reached when the screen goes without back, such as on rotation, so both loops end and
+     * no old player keeps playing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seekHandler.removeCallbacksAndMessages(null);
+        timerHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 
 }

@@ -325,9 +325,11 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                         new String[]{sourceFile.getAbsolutePath()});
 
                 uri = Uri.withAppendedPath(baseUri, cursor.getString(0));
+                cursor.close();
 
             } else {
                 uri = getContentResolver().insert(baseUri, values);
+                cursor.close();
 
             }
             if (uri != null) {
@@ -377,15 +379,13 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
         File mediaFile = new File(path + "/picx", Caller_Ringtoneactivity.ringnm[PlaySelection.songpos1]);
 
         // The raw resource is copied only when the file does not already exist. Any existing file
-        // at that path is reused as is, including one left partly written by an earlier failed
-        // copy.
+        // at that path is reused as is. A failed copy leaves no file behind.
         if (!mediaFile.exists()) {
 
-            try {
-                InputStream inputStream = getResources().openRawResource(
+            try (InputStream inputStream = getResources().openRawResource(
                         Caller_Ringtoneactivity.myring1[PlaySelection.songpos1]);
-                FileOutputStream fileOutputStream = new FileOutputStream(
-                        mediaFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(
+                        mediaFile)) {
                 byte buf[] = new byte[1024];
                 int len;
                 // read returns -1 at end of stream, which ends the loop. With a 1024-byte buffer
@@ -394,10 +394,11 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                     fileOutputStream.write(buf, 0, len);
                 }
                 fileOutputStream.flush();
-                fileOutputStream.close();
-                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly written file is removed and nothing is set from it.
+                mediaFile.delete();
+                return;
             }
         }
 
@@ -614,6 +615,13 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
     }
     private InterstitialAd fbinterstitialAd;
     public void showSetTuneDialog() {
+        // Every caller has just stopped the player. Preparing it again lets the play button start
+        // it once the dialog is gone.
+        try {
+            mediaPlayer.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final Dialog dialog = new Dialog(Caller_Ringtoneplayer.this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setCancelable(true);
@@ -651,6 +659,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
             dialog.dismiss();
         });
         ring_caller.setOnClickListener(v -> {
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(Caller_Ringtoneplayer.this, Caller_Ringtoneactivity.myring1[PlaySelection.songpos1]);
             // Opens Caller_SetCallerActivity with the dialog's caller option.
             startActivity(new Intent(Caller_Ringtoneplayer.this, Caller_SetCallerActivity.class));
@@ -673,6 +682,18 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Also reached when the screen goes without back, such as on rotation, so both loops end and
+     * no old player keeps playing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seekHandler.removeCallbacksAndMessages(null);
+        timerHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 
     @Override

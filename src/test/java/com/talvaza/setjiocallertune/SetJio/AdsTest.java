@@ -2,6 +2,7 @@ package com.talvaza.setjiocallertune.SetJio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -168,6 +170,21 @@ public class AdsTest extends RobolectricBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void offlineTheCallerTunePlayersSetButtonOpensTheDialogWithoutAnAd() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (String mode : new String[] {"admob", "appnext"}) {
+            Caller_MyApplication.xnsvideo_data.clear();
+            entry(mode);
+            Activity player = open(Caller_MyPlayerActivity.class);
+            Dialog before = ShadowDialog.getLatestDialog();
+            player.findViewById(R.id.set_callertune).performClick();
+            assertNotSame(before, ShadowDialog.getLatestDialog());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

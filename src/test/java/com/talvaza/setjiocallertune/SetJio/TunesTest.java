@@ -25,7 +25,9 @@ import com.talvaza.setjiocallertune.RobolectricBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +91,7 @@ public class TunesTest extends RobolectricBase {
         int[] options = {R.id.ring_info_phone, R.id.ring_info_notifill, R.id.ring_info_alerm};
         String[] words = {"Ringtone", "Notification", "Alarm"};
         player.findViewById(R.id.iv_Forward).performClick();
+        shadowOf(mediaPlayer(player)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         File copy = new File(Environment.getExternalStorageDirectory(), "system/picx/" + files[1]);
         String title = files[1].substring(0, files[1].length() - 4);
         for (int i = 0; i < types.length; i++) {
@@ -102,8 +105,25 @@ public class TunesTest extends RobolectricBase {
             }
             assertEquals(title + " is set as your default " + words[i], ShadowToast.getTextOfLatestToast());
         }
+        playPause.performClick();
+        assertTrue(mediaPlayer(player).isPlaying());
         openSetDialog(player, playPause).findViewById(R.id.ring_caller).performClick();
         next(player, Caller_SetCallerActivity.class);
+    }
+
+    @Test
+    public void aPlayerLetsItsTuneGoWhenItsScreenIsDestroyed() throws Exception {
+        entry("off");
+        ActivityController<Caller_MyPlayerActivity> tunes = Robolectric.buildActivity(Caller_MyPlayerActivity.class).setup();
+        Caller_MyPlayerActivity tune = tunes.get();
+        tunes.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tune.mediaPlayer).getState());
+        assertFalse(tune.seekHandler.hasCallbacks(tune.run) || tune.timerHandler.hasCallbacks(tune.timeUpdater));
+        ActivityController<Caller_Ringtoneplayer> ringtones = Robolectric.buildActivity(Caller_Ringtoneplayer.class).setup();
+        Caller_Ringtoneplayer ringtone = ringtones.get();
+        ringtones.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringtone.mediaPlayer).getState());
+        assertFalse(ringtone.seekHandler.hasCallbacks(ringtone.run) || ringtone.timerHandler.hasCallbacks(ringtone.timeUpdater));
     }
 
     private static Dialog openSetDialog(Activity player, ImageView playPause) throws Exception {
