@@ -98,8 +98,8 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
      */
     public static ArrayList<AdItem> xnsvideo_data = Caller_MyApplication.xnsvideo_data;
     /**
-     * Requests the AdMob splash interstitial with the unit id from index 0. C and G each move on
-     * to the start screen.
+     * Requests the AdMob splash interstitial with the unit id from index 0. onAdClosed and
+     * onAdFailedToLoad each move on to the start screen.
      */
     @SuppressLint("MissingPermission")
     private void loadAdMobInterstitial() {
@@ -114,7 +114,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                 mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void C() {
+                    public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
                             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the start screen
@@ -133,7 +133,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                     }
 
                     @Override
-                    public void G(int i) {
+                    public void onAdFailedToLoad(int i) {
 
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
@@ -149,28 +149,28 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
                     }
 
                     @Override
-                    public void T() {
+                    public void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void V() {
+                    public void onAdLoaded() {
 
                         // admob_showing stays visible for 2000 ms. After that HideAdTask hides it
-                        // and calls i().
+                        // and calls show().
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdTask(), 2000);
                     }
 
                     @Override
-                    public void W() {
+                    public void onAdOpened() {
                     }
 
                     class HideAdTask implements Runnable {
                         @Override
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
 

@@ -1,21 +1,20 @@
-// Stand-in for Google Mobile Ads' AdListener, under the names the app overrides: C() closed,
-// G(int) failed to load, T() left the app, V() loaded, W() opened.
+// Stand-in for Google Mobile Ads' AdListener: the callbacks that the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void C() {
+    public void onAdClosed() {
     }
 
-    public void G(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void T() {
+    public void onAdLeftApplication() {
     }
 
-    public void V() {
+    public void onAdLoaded() {
     }
 
-    public void W() {
+    public void onAdOpened() {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' interstitial: serves a blank ad. A load reports V() (loaded) later
-// on the main thread; b() tells whether an ad is loaded; i() shows it, which reports W() (opened)
-// and C() (closed) on the main thread and uses the ad up.
+// Stand-in for Google Mobile Ads' interstitial: serves a blank ad. A load reports onAdLoaded()
+// later on the main thread; show() reports onAdOpened() and onAdClosed() on the main thread and
+// uses the ad up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,24 +25,24 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.V();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.W();
-                listener.C();
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         });
     }

@@ -160,9 +160,9 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
                 {
                     if (AdConfig.ADMOB_FETCH_IDS)
                     {
-                        if (mInterstitialAd1 != null && mInterstitialAd1.b())
+                        if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded())
                         {
-                            mInterstitialAd1.i();
+                            mInterstitialAd1.show();
                         }
                         else
                         {
@@ -318,7 +318,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
     private void loadAdMobInterstitial()
     {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         AdRequest adRequest = builder.build();
         // mInterstitialAd1 must already exist, so this is only valid after setupAdMobInterstitial
         // has run.
@@ -342,7 +342,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
                     mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener()
                     {
                         @Override
-                        public void C()
+                        public void onAdClosed()
                         {
                             // Both branches open the player for the stored position.
                             if (Caller_MyApplication.xnsvideo_data.get(0).check_localad)
@@ -361,7 +361,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void V()
+                        public void onAdLoaded()
                         {
 
                         }

@@ -269,8 +269,8 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (Caller_MyApplication.xnsvideo_data.get(0).settunemode.equals("admob")) {
                     if (AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                            mInterstitialAd1.i();
+                        if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                            mInterstitialAd1.show();
                         } else {
                             mediaPlayer.stop();
                             iv_PlayPause.setImageResource(R.drawable.ic_playsong);
@@ -311,7 +311,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
 
     private void loadAdmobInterstitialRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
         mInterstitialAd1.loadAd(adRequest);
     }
@@ -459,8 +459,8 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * The C override stops playback, opens the dialog and requests the next ad; both check_localad
-     * branches do the same. Nothing is loaded unless ADMOB_FETCH_IDS is true.
+     * The onAdClosed override stops playback, opens the dialog and requests the next ad; both
+     * check_localad branches do the same. Nothing is loaded unless ADMOB_FETCH_IDS is true.
      */
     public void initAdmobInterstitial() {
         mInterstitialAd1 = new com.google.android.gms.ads.InterstitialAd(this);
@@ -470,7 +470,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                     mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void C() {
+                        public void onAdClosed() {
 
                             if (Caller_MyApplication.xnsvideo_data.get(0).check_localad) {
                                 mediaPlayer.stop();
@@ -485,7 +485,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void V() {
+                        public void onAdLoaded() {
 
                         }
                     });

@@ -164,8 +164,8 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                     if (AdConfig.ADMOB_FETCH_IDS) {
                         // When an interstitial is ready it is shown, and its close callback opens
                         // the player. Otherwise the player opens at once.
-                        if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                            mInterstitialAd1.i();
+                        if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                            mInterstitialAd1.show();
                         } else {
                             // The duration is set before startActivity so that it is in place when
                             // the player activity starts.
@@ -279,7 +279,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
 
     private void loadAdMobRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
         mInterstitialAd1.loadAd(adRequest);
     }
@@ -293,7 +293,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                 mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void C() {
+                    public void onAdClosed() {
                         // Both branches do the same thing: open the player for the stored
                         // position.
                         if (Caller_MyApplication.xnsvideo_data.get(0).check_localad) {
@@ -309,7 +309,7 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void V() {
+                    public void onAdLoaded() {
                     }
                 });
                 loadAdMobRequest();

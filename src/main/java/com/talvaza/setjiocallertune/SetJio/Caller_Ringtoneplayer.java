@@ -214,8 +214,8 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                 // makes this button do nothing.
                 if (Caller_MyApplication.xnsvideo_data.get(0).settunemode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
-                    if (mInterstitialAd1 != null && mInterstitialAd1.b()) {
-                        mInterstitialAd1.i();
+                    if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
+                        mInterstitialAd1.show();
                     }else{
                         mediaPlayer.stop();
                         iv_PlayPause.setImageResource(R.drawable.ic_playsong);
@@ -265,7 +265,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
 
     private void buildAdRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
         mInterstitialAd1.loadAd(adRequest);
     }
@@ -420,10 +420,10 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
                     mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void V() {
+                        public void onAdLoaded() {
                         }
                         @Override
-                        public void C() {
+                        public void onAdClosed() {
                             if (Caller_MyApplication.xnsvideo_data.get(0).check_localad) {
                                 mediaPlayer.stop();
                                 iv_PlayPause.setImageResource(R.drawable.ic_playsong);

@@ -476,7 +476,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
     // AdMob Interstitial Ads
     private void requestEvenAdMobInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         AdRequest request = builder.build();
         mInterstitialAd1_even.loadAd(request);
     }
@@ -487,7 +487,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
      */
     private void requestOddAdMobInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         AdRequest request = builder.build();
         mInterstitialAd1_odd.loadAd(request);
     }
@@ -520,9 +520,9 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             mInterstitialAd1_even.setAdUnitId(com.talvaza.setjiocallertune.AdConfig.ADMOB_INTER_AD);
             mInterstitialAd1_even.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void C() {
-                    // C() opens the tune screen for the card chosen by even_code, then requests
-                    // another ad.
+                public void onAdClosed() {
+                    // onAdClosed() opens the tune screen for the card chosen by even_code, then
+                    // requests another ad.
                     if (Caller_MyApplication.xnsvideo_data.get(0).check_localad) {
                         if (even_code == 5) {
                             intent = new Intent(Caller_SetCallerActivity.this, Caller_SetcallerTuneActivity.class);
@@ -577,7 +577,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                 }
 
                 @Override
-                public void V() {
+                public void onAdLoaded() {
                 }
             });
             // Initial request, made only after the listener is attached.
@@ -600,9 +600,9 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                         mInterstitialAd1_odd.setAdUnitId(com.talvaza.setjiocallertune.AdConfig.ADMOB_INTER_AD);
                         mInterstitialAd1_odd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void C() {
-                                // C() opens the tune screen for the card chosen by odd_code, then
-                                // requests another ad.
+                            public void onAdClosed() {
+                                // onAdClosed() opens the tune screen for the card chosen by
+                                // odd_code, then requests another ad.
                                 if (Caller_MyApplication.xnsvideo_data.get(0).check_localad) {
                                     if (odd_code == 1) {
                                         intent = new Intent(Caller_SetCallerActivity.this, Caller_SetcallerTuneActivity.class);
@@ -657,7 +657,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                             }
 
                             @Override
-                            public void V() {
+                            public void onAdLoaded() {
                             }
                         });
                         requestOddAdMobInterstitial();
@@ -801,8 +801,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
     public void loadAdMobNativeAd(){
 
         AdLoader.Builder builder = new AdLoader.Builder(this,com.talvaza.setjiocallertune.AdConfig.ADMOB_NATIVE_AD);
-        // y() receives the loaded native object. It makes the template visible, applies a style
-        // built from background, and then binds the ad.
+        // onUnifiedNativeAdLoaded() receives the loaded native object. It makes the template
+        // visible, applies a style built from background, and then binds the ad.
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
                @SuppressLint("NewApi")
@@ -993,10 +993,10 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                 odd_code=1;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                    // When b() returns true, i() is called and navigation is left to the
-                    // listener's C(). Otherwise the tune screen opens directly.
-                    if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.b()) {
-                        mInterstitialAd1_odd.i();
+                    // When isLoaded() returns true, show() is called and navigation is left to
+                    // the listener's onAdClosed(). Otherwise the tune screen opens directly.
+                    if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
+                        mInterstitialAd1_odd.show();
                     } else {
                         intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                         intent.putExtra("card", R.drawable.jio);
@@ -1040,8 +1040,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.idea: even_code=5;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.b()) {
-                            mInterstitialAd1_even.i();
+                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
+                            mInterstitialAd1_even.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             intent.putExtra("card", R.drawable.idea);
@@ -1079,8 +1079,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.videocon: even_code=6;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.b()) {
-                            mInterstitialAd1_even.i();
+                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
+                            mInterstitialAd1_even.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             // The videocon card passes the uninor drawable, the same one the even
@@ -1119,8 +1119,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.vodafone: odd_code=2;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.b()) {
-                            mInterstitialAd1_odd.i();
+                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
+                            mInterstitialAd1_odd.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             intent.putExtra("card", R.drawable.vodaphone);
@@ -1159,8 +1159,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.airtel: odd_code=4;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.b()) {
-                            mInterstitialAd1_odd.i();
+                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
+                            mInterstitialAd1_odd.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             intent.putExtra("card", R.drawable.airtel);
@@ -1197,8 +1197,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.bsnl: odd_code=3;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.b()) {
-                            mInterstitialAd1_odd.i();
+                        if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
+                            mInterstitialAd1_odd.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             intent.putExtra("card", R.drawable.bsnl);
@@ -1235,8 +1235,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.mtc: even_code=7;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.b()) {
-                            mInterstitialAd1_even.i();
+                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
+                            mInterstitialAd1_even.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             // The mtc card passes the aircel drawable, the same one the even
@@ -1275,8 +1275,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             case R.id.docomo: even_code=8;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
                     if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.b()) {
-                            mInterstitialAd1_even.i();
+                        if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
+                            mInterstitialAd1_even.show();
                         } else {
                             intent = new Intent(this, Caller_SetcallerTuneActivity.class);
                             intent.putExtra("card", R.drawable.docomo);
