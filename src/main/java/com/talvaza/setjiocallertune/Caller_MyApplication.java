@@ -5,7 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -19,7 +25,7 @@ import org.json.JSONObject;
  */
 public class Caller_MyApplication extends Application {
     private AdsListener startAdListener;
-    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     /**
      * Each successful fetch clears this list before it adds its entries, so index 0 always comes
      * from the latest reply.
@@ -39,7 +45,7 @@ public class Caller_MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached when this is called.
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -54,11 +60,11 @@ public class Caller_MyApplication extends Application {
     private void fetchAdConfig() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", getApplicationContext().getPackageName());
-        client_snaptube.post("https://ads.example/new2021/settings.php", requestParams, new com.loopj.android.http.JsonHttpResponseHandler() {
+        client_snaptube.post("https://ads.example/new2021/settings.php", requestParams, new JsonHttpResponseHandler() {
 
             @Override
 
-            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // Any missing or mistyped key below throws JSONException and ends parsing.
@@ -249,13 +255,13 @@ public class Caller_MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 // No connection, or an error status with a JSON body: handled as the failure below.
                 onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Nothing is stored, but the waiting caller is still told that the fetch has ended.
                 if (startAdListener != null) {
                     startAdListener.onAdsLoaded();

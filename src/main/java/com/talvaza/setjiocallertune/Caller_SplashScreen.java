@@ -18,6 +18,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -29,7 +34,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -45,7 +54,7 @@ import org.json.JSONObject;
  * interstitial chosen by splashmode or moves on to Caller_Start_Activity, with a 7-second timer as
  * the fallback.
  */
-public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivity {
+public class Caller_SplashScreen extends AppCompatActivity {
     String callerbannermode;
     String callertuneitemmode;
     String callernativemode;
@@ -76,10 +85,10 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
     String taptostarttwomode;
     String tatostartmode;
     String threebtnmode;
-    com.loopj.android.http.AsyncHttpClient client_snaptube = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     private Dialog progressDialog;
     RelativeLayout admob_showing;
-    androidx.appcompat.app.AlertDialog alertDialog;
+    AlertDialog alertDialog;
     private Timer timer;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private InterstitialAd interstitialAd;
@@ -186,15 +195,15 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
     private void requestStoragePermission() {
         // The result comes back in onRequestPermissionsResult under PERMISSION_REQUEST_CODE, with
         // write first and read second.
-        androidx.core.app.ActivityCompat.requestPermissions(this, new String[] {
+        ActivityCompat.requestPermissions(this, new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE },
                 PERMISSION_REQUEST_CODE);
     }
 
     private boolean hasStoragePermission() {
-        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Either permission alone counts as granted here, while onRequestPermissionsResult
         // requires both.
         return writePermission == PackageManager.PERMISSION_GRANTED ||
@@ -396,15 +405,15 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
         RequestParams params = new RequestParams();
         // The request carries this app's package name under the "packagename" key.
         params.put("packagename", mContext.getPackageName());
-        client_snaptube.post("https://ads-config.example/new2021/config.php", params, new com.loopj.android.http.JsonHttpResponseHandler() {
+        client_snaptube.post("https://ads-config.example/new2021/config.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 // No connection, or an error status with a JSON body: handled as the failure below.
                 onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Request failed: continue with empty ad settings
                 AdItem adItem = new AdItem();
                 // The fallback entry has check_localad true and every string empty. Code that
@@ -490,7 +499,7 @@ public class Caller_SplashScreen extends androidx.appcompat.app.AppCompatActivit
             }
 
             @Override
-            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // success is read as an int. A missing key throws JSONException, so nothing is

@@ -31,10 +31,12 @@ import com.appnext.core.callbacks.OnAdError;
 import com.appnext.nativeads.MediaView;
 import com.appnext.nativeads.NativeAdRequest;
 import com.appnext.nativeads.NativeAdView;
+import com.talvaza.setjiocallertune.AdConfig;
 import com.talvaza.setjiocallertune.Caller_MyApplication;
 import com.talvaza.setjiocallertune.Caller_SplashScreen;
 import com.talvaza.setjiocallertune.Caller_TemplateView;
 import com.talvaza.setjiocallertune.R;
+import com.talvaza.setjiocallertune.TemplateStyle;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -114,7 +116,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         // Offline, no ad object is created and the interstitial fields stay null. onClick checks
         // for null and opens the tune screen directly.
         if(isNetworkAvailable()) {
-            if (com.talvaza.setjiocallertune.AdConfig.isActive_adMob) {
+            if (AdConfig.isActive_adMob) {
                 // get(0) requires xnsvideo_data to hold at least one entry, and each mode field
                 // read here must be non-null, or onCreate throws. A mode value that matches none
                 // of the listed strings loads nothing for that slot.
@@ -513,11 +515,11 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         mInterstitialAd1_even = new com.google.android.gms.ads.InterstitialAd(this);
 
 
-            if (com.talvaza.setjiocallertune.AdConfig.isActive_adMob) {
+            if (AdConfig.isActive_adMob) {
                 try{
-            if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+            if (AdConfig.ADMOB_FETCH_IDS) {
             // The even and odd interstitials share ADMOB_INTER_AD as their ad unit.
-            mInterstitialAd1_even.setAdUnitId(com.talvaza.setjiocallertune.AdConfig.ADMOB_INTER_AD);
+            mInterstitialAd1_even.setAdUnitId(AdConfig.ADMOB_INTER_AD);
             mInterstitialAd1_even.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -594,10 +596,10 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         mInterstitialAd1_odd = new com.google.android.gms.ads.InterstitialAd(this);
 
 
-            if (com.talvaza.setjiocallertune.AdConfig.isActive_adMob) {
+            if (AdConfig.isActive_adMob) {
                 try {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
-                        mInterstitialAd1_odd.setAdUnitId(com.talvaza.setjiocallertune.AdConfig.ADMOB_INTER_AD);
+                    if (AdConfig.ADMOB_FETCH_IDS) {
+                        mInterstitialAd1_odd.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                         mInterstitialAd1_odd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdClosed() {
@@ -678,13 +680,13 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
     public void  loadAdMobBanner() {
         try {
         // Loaded only when ADMOB_FETCH_IDS is true. Otherwise l_adview stays empty.
-        if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+        if (AdConfig.ADMOB_FETCH_IDS) {
             // Built with the application context rather than the activity.
             com.google.android.gms.ads.AdView bv = new com.google.android.gms.ads.AdView(getApplicationContext());
             LinearLayout llContainer = (LinearLayout) findViewById(R.id.l_adview);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            bv.setAdUnitId(com.talvaza.setjiocallertune.AdConfig.ADMOB_BANNER_AD);
+            bv.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
             bv.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             // loadAd is called before the view is added. The request runs either way, and the view
             // appears once it is in the container.
@@ -800,7 +802,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
     @SuppressLint("MissingPermission")
     public void loadAdMobNativeAd(){
 
-        AdLoader.Builder builder = new AdLoader.Builder(this,com.talvaza.setjiocallertune.AdConfig.ADMOB_NATIVE_AD);
+        AdLoader.Builder builder = new AdLoader.Builder(this,AdConfig.ADMOB_NATIVE_AD);
         // onUnifiedNativeAdLoaded() receives the loaded native object. It makes the template
         // visible, applies a style built from background, and then binds the ad.
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -810,9 +812,9 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                 // The template is made visible here, once an ad has been delivered.
                 template.setVisibility(View.VISIBLE);
 
-                com.talvaza.setjiocallertune.TemplateStyle.Builder styles = new com.talvaza.setjiocallertune.TemplateStyle.Builder();
+                TemplateStyle.Builder styles = new TemplateStyle.Builder();
                 styles.withMainBackgroundColor(background);
-                com.talvaza.setjiocallertune.TemplateStyle styles1 = styles.build();
+                TemplateStyle styles1 = styles.build();
                 template.setStyles(styles1);
                 template.setNativeAd(nativeAd);
             }
@@ -992,7 +994,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                 // tapped card.
                 odd_code=1;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                     // When isLoaded() returns true, show() is called and navigation is left to
                     // the listener's onAdClosed(). Otherwise the tune screen opens directly.
                     if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
@@ -1039,7 +1041,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.idea: even_code=5;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
                             mInterstitialAd1_even.show();
                         } else {
@@ -1078,7 +1080,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.videocon: even_code=6;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
                             mInterstitialAd1_even.show();
                         } else {
@@ -1118,7 +1120,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.vodafone: odd_code=2;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
                             mInterstitialAd1_odd.show();
                         } else {
@@ -1158,7 +1160,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
             // 3.
             case R.id.airtel: odd_code=4;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
                             mInterstitialAd1_odd.show();
                         } else {
@@ -1196,7 +1198,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.bsnl: odd_code=3;
                 if (Caller_MyApplication.xnsvideo_data.get(0).oddsimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_odd != null && mInterstitialAd1_odd.isLoaded()) {
                             mInterstitialAd1_odd.show();
                         } else {
@@ -1234,7 +1236,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.mtc: even_code=7;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
                             mInterstitialAd1_even.show();
                         } else {
@@ -1274,7 +1276,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
 
             case R.id.docomo: even_code=8;
                 if (Caller_MyApplication.xnsvideo_data.get(0).evensimmode.equals("admob")) {
-                    if (com.talvaza.setjiocallertune.AdConfig.ADMOB_FETCH_IDS) {
+                    if (AdConfig.ADMOB_FETCH_IDS) {
                         if (mInterstitialAd1_even != null && mInterstitialAd1_even.isLoaded()) {
                             mInterstitialAd1_even.show();
                         } else {
