@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -126,16 +128,15 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the start screen
-                            // opens without a transition. Both branches do the same thing, so
-                            // check_localad does not change the target. finish() removes the
-                            // splash from the back stack.
-                            intent.addFlags(65536);
+                            // The start screen opens without a transition. Both branches do the
+                            // same thing, so check_localad does not change the target. finish()
+                            // removes the splash from the back stack.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -146,12 +147,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
 
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
                             finish();
                         }
@@ -231,13 +232,13 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 // splash.
                 if (xnsvideo_data.get(0).check_localad){
                     Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(intent);
                     finish();
                 }
                 else {
                     Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(intent);
                     finish();
 
@@ -253,13 +254,13 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     if (xnsvideo_data.get(0).check_localad)
                     {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
                     else {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -324,12 +325,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 public void onAdClosed() {
                     if (xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -342,12 +343,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
 
                     if (xnsvideo_data.get(0).check_localad) {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     } else {
                         Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                         finish();
                     }
@@ -387,7 +388,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                 // not load an ad.
                 isTimerStarted = true;
                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
             }
@@ -490,7 +491,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                     timer.purge();
                 }
                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
                 finish();
 
@@ -714,7 +715,7 @@ public class Caller_SplashScreen extends AppCompatActivity {
                             }
                             if (!isTimerStarted) {
                                 Intent intent = new Intent(Caller_SplashScreen.this, Caller_Start_Activity.class);
-                                intent.addFlags(65536);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(intent);
                                 finish();
                             }
@@ -741,11 +742,12 @@ public class Caller_SplashScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        // It has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Passed as both the value and the mask.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.caller_activity_splash);
         mContext = this;
         activity = this;

@@ -319,7 +319,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
     /**
      * Writes MediaStore audio flags for filePath, updating the row that already has that DATA path
      * or inserting a new one. It then makes the resulting uri the system default for `which`, a
-     * RingtoneManager type: 1 ringtone, 2 notification, 4 alarm.
+     * RingtoneManager type.
      */
     private void setAsRingtone(final String filePath, final int which, final String trimOriginalFilePath, final String originalFilePath, String songName) {
 
@@ -331,21 +331,21 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         String message = "";
         switch (which) {
-            case 1:
+            case RingtoneManager.TYPE_RINGTONE:
 
                 content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
                 message = " is set as your default Ringtone";
 
                 break;
-            case 2:
+            case RingtoneManager.TYPE_NOTIFICATION:
 
                 content.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 
                 message = " is set as your default Notification";
 
                 break;
-            case 4:
+            case RingtoneManager.TYPE_ALARM:
                 message = " is set as your default Alarm";
                 break;
             default:
@@ -354,7 +354,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
 
                 break;
         }
-        // IS_ALARM is set for every type, and case 4 (alarm) relies on this line alone.
+        // IS_ALARM is set for every type, and the alarm case relies on this line alone.
         content.put(MediaStore.Audio.Media.IS_ALARM, true);
         // Drops the last four characters of songName, so "tune.mp3" becomes "tune", and adds the
         // type's message. A songName shorter than four characters throws
