@@ -752,9 +752,9 @@ public class Caller_SplashScreen extends AppCompatActivity {
         mContext = this;
         activity = this;
 
-         showingAd = (LinearLayout) findViewById(R.id.showingAd);
+        showingAd = findViewById(R.id.showingAd);
 
-        admob_showing = (RelativeLayout) findViewById(R.id.admob_showing);
+        admob_showing = findViewById(R.id.admob_showing);
 
         try {
             // On API 21 and below nothing runs here: no permission request, no config fetch and no

@@ -219,7 +219,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
         // Detaches any views bound to an earlier load before new ones are registered.
         nativeAd.unregisterView();
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
 
         // Inflated without attaching so the container's layout params apply, then added exactly
@@ -431,7 +431,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
         try {
             // A missing view or a bad placement throws inside the try and is swallowed, so the
             // banner stays hidden.
-            bannerView1 = (BannerView) findViewById(R.id.banner1);
+            bannerView1 = findViewById(R.id.banner1);
             bannerView1.setPlacementId(Caller_MyApplication.xnsvideo_data.get(0).fb_callernativead);
             bannerView1.loadAd(new BannerAdRequest());
             bannerView1.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class Caller_CallertuneActivity extends AppCompatActivity {
 
     public void loadAppnextBannerTwo() {
         try {
-            bannerView2 = (BannerView) findViewById(R.id.banner2);
+            bannerView2 = findViewById(R.id.banner2);
             bannerView2.setPlacementId(Caller_SplashScreen.xnsvideo_data.get(0).fb_callerbannerad);
             bannerView2.loadAd(new BannerAdRequest());
             bannerView2.setVisibility(View.VISIBLE);

@@ -137,26 +137,26 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
 
     private void initViews() {
 
-        iv_Singer = (ImageView) findViewById(R.id.iv_Singer);
-        tv_Name = (TextView) findViewById(R.id.tv_Name);
+        iv_Singer = findViewById(R.id.iv_Singer);
+        tv_Name = findViewById(R.id.tv_Name);
         // PlaySelection.songpos indexes the parallel arrays myringname, myring and ringnm, so all
         // three must stay the same length and order.
         tv_Name.setText(Caller_CallertuneActivity.myringname[PlaySelection.songpos]);
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView2 = findViewById(R.id.textView2);
         textView2.setText(PlaySelection.songposdur);
-        iv_PlayPause = (ImageView) findViewById(R.id.iv_PlayPause);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        iv_PlayPause = findViewById(R.id.iv_PlayPause);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setClickable(false);
-        set_callertune = (ImageView) findViewById(R.id.set_callertune);
-        iv_BackWord = (ImageView) findViewById(R.id.iv_BackWord);
-        back = (ImageView) findViewById(R.id.back);
+        set_callertune = findViewById(R.id.set_callertune);
+        iv_BackWord = findViewById(R.id.iv_BackWord);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        iv_Forward = (ImageView) findViewById(R.id.iv_Forward);
+        iv_Forward = findViewById(R.id.iv_Forward);
 
         mediaPlayer = MediaPlayer.create(this, Caller_CallertuneActivity.myring[PlaySelection.songpos]);
         // The max is the duration in milliseconds so that setProgress(getCurrentPosition()) fills
@@ -542,7 +542,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
     public void loadAppnextBanner() {
         try {
 
-            bannerView2 = (BannerView) findViewById(R.id.banner2);
+            bannerView2 = findViewById(R.id.banner2);
             bannerView2.setPlacementId(Caller_SplashScreen.xnsvideo_data.get(0).fb_playerbannerad);
             bannerView2.loadAd(new BannerAdRequest());
             bannerView2.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
 
     public void loadFacebookBanner() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             final AdView adView = new AdView(Caller_MyPlayerActivity.this, Caller_MyApplication.xnsvideo_data.get(0).fb_playerbannerad, AdSize.BANNER_320_50);
             AdListener adListener = new AdListener() {
                 @Override

@@ -95,28 +95,28 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
     };
 
     private void initViews() {
-        iv_Singer = (ImageView) findViewById(R.id.iv_Singer);
-        tv_Name = (TextView) findViewById(R.id.tv_Name);
+        iv_Singer = findViewById(R.id.iv_Singer);
+        tv_Name = findViewById(R.id.tv_Name);
         // songpos1 indexes myringname1, myring1 and ringnm in parallel, so those arrays must stay
         // in the same order.
         tv_Name.setText(Caller_Ringtoneactivity.myringname1[PlaySelection.songpos1]);
 
-        textView2 = (TextView) findViewById(R.id.textView2);
+        textView2 = findViewById(R.id.textView2);
         textView2.setText(PlaySelection.songposdur1);
 
-        iv_PlayPause = (ImageView) findViewById(R.id.iv_PlayPause);
+        iv_PlayPause = findViewById(R.id.iv_PlayPause);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setClickable(false);
 
-        set_callertune = (ImageView) findViewById(R.id.set_callertune);
+        set_callertune = findViewById(R.id.set_callertune);
 
-        iv_BackWord = (ImageView) findViewById(R.id.iv_BackWord);
+        iv_BackWord = findViewById(R.id.iv_BackWord);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(view -> onBackPressed());
 
-        iv_Forward = (ImageView) findViewById(R.id.iv_Forward);
+        iv_Forward = findViewById(R.id.iv_Forward);
 
         mediaPlayer = MediaPlayer.create(Caller_Ringtoneplayer.this, Caller_Ringtoneactivity.myring1[PlaySelection.songpos1]);
         // The seek bar max is the duration in milliseconds, the same unit updateSeekBar reads from
@@ -490,7 +490,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
     BannerView bannerView2;
     public void loadAppnextBanner() {
         try {
-            bannerView2 = (BannerView) findViewById(R.id.banner2);
+            bannerView2 = findViewById(R.id.banner2);
             bannerView2.setPlacementId(Caller_SplashScreen.xnsvideo_data.get(0).fb_playerbannerad);
             bannerView2.loadAd(new BannerAdRequest());
             bannerView2.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
 
     public void loadFacebookBanner(){
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             AdView adView = new AdView(Caller_Ringtoneplayer.this, Caller_SplashScreen.xnsvideo_data.get(0).fb_playerbannerad, AdSize.BANNER_320_50);
             adView.setAdListener(new AdListener() {
                 @Override

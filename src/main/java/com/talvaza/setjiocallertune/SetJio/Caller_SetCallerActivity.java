@@ -205,7 +205,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         try {
             // Any exception, such as a missing container, is swallowed so a banner failure never
             // stops the activity.
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             //How to add banner to a regular ViewGroup
             final AdView adView = new AdView(this, Caller_MyApplication.xnsvideo_data.get(0).fb_simbannerad, AdSize.BANNER_320_50);
             adView.setAdListener(new AdListener() {
@@ -414,21 +414,21 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
      * id. Each findViewById result must exist in the layout, or this throws.
      */
     private void setupSimIcons(){
-        jio=(ImageView)findViewById(R.id.jio);
+        jio=findViewById(R.id.jio);
         jio.setOnClickListener(this);
-        idea=(ImageView)findViewById(R.id.idea);
+        idea=findViewById(R.id.idea);
         idea.setOnClickListener(this);
-        vodafone=(ImageView)findViewById(R.id.vodafone);
+        vodafone=findViewById(R.id.vodafone);
         vodafone.setOnClickListener(this);
-        videocon=(ImageView)findViewById(R.id.videocon);
+        videocon=findViewById(R.id.videocon);
         videocon.setOnClickListener(this);
-        bsnl=(ImageView)findViewById(R.id.bsnl);
+        bsnl=findViewById(R.id.bsnl);
         bsnl.setOnClickListener(this);
-        mtc=(ImageView)findViewById(R.id.mtc);
+        mtc=findViewById(R.id.mtc);
         mtc.setOnClickListener(this);
-        airtel=(ImageView)findViewById(R.id.airtel);
+        airtel=findViewById(R.id.airtel);
         airtel.setOnClickListener(this);
-        docomo=(ImageView)findViewById(R.id.docomo);
+        docomo=findViewById(R.id.docomo);
         docomo.setOnClickListener(this);
     }
 
@@ -499,14 +499,14 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
      * that load.
      */
     private void bindAppnextNativeViews()  {
-        nativeAdView = (NativeAdView) findViewById(R.id.na_view);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        imageView = (ImageView) findViewById(R.id.na_icon);
-        textView = (TextView) findViewById(R.id.na_title);
-        mediaView = (MediaView) findViewById(R.id.na_media);
-        button = (Button) findViewById(R.id.install);
-        rating = (TextView) findViewById(R.id.rating);
-        description = (TextView) findViewById(R.id.description);
+        nativeAdView = findViewById(R.id.na_view);
+        progressBar = findViewById(R.id.progressBar);
+        imageView = findViewById(R.id.na_icon);
+        textView = findViewById(R.id.na_title);
+        mediaView = findViewById(R.id.na_media);
+        button = findViewById(R.id.install);
+        rating = findViewById(R.id.rating);
+        description = findViewById(R.id.description);
     }
 
     public void  setupEvenAdMobInterstitial() {
@@ -683,7 +683,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         if (AdConfig.ADMOB_FETCH_IDS) {
             // Built with the application context rather than the activity.
             com.google.android.gms.ads.AdView bv = new com.google.android.gms.ads.AdView(getApplicationContext());
-            LinearLayout llContainer = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout llContainer = findViewById(R.id.l_adview);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             bv.setAdUnitId(AdConfig.ADMOB_BANNER_AD);
@@ -862,8 +862,8 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
                 description.setText(ad.getAdDescription());
 
                 // The whole NativeAdView is registered as clickable, not just the install button.
-                ad.registerClickableViews((NativeAdView) nativeAdView);
-                ad.setNativeAdView((NativeAdView) nativeAdView);
+                ad.registerClickableViews(nativeAdView);
+                ad.setNativeAdView(nativeAdView);
             }
 
 
@@ -900,7 +900,7 @@ public class Caller_SetCallerActivity extends AppCompatActivity implements View.
         // Exceptions, for example a missing banner2 view, are swallowed so the activity keeps
         // running.
         try {
-            bannerView2 = (BannerView) findViewById(R.id.banner2);
+            bannerView2 = findViewById(R.id.banner2);
             // The placement id is read from fb_simbannerad, the same config field the Facebook
             // banner uses.
             bannerView2.setPlacementId(Caller_SplashScreen.xnsvideo_data.get(0).fb_simbannerad);
