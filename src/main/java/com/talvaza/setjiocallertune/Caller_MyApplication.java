@@ -86,7 +86,7 @@ public class Caller_MyApplication extends Application {
                             // they hold the values of the last element read.
                             check_localad = jsonObject1_.getBoolean("check_localad");
                             String check_gamezop_btn = jsonObject1_.getString("check_gamezop_btn");
-                            String Gamezop_url = jsonObject1_.getString("gamezop_url");
+                            String gamezop_url = jsonObject1_.getString("gamezop_url");
                             String admob_interid = jsonObject1_.getString("admob_interid");
                             String admob_bannerid = jsonObject1_.getString("admob_bannerid");
                             String admob_nativeid = jsonObject1_.getString("admob_nativeid");
@@ -159,7 +159,7 @@ public class Caller_MyApplication extends Application {
                             AdItem adItem = new AdItem();
                             adItem.setCheck_localad(check_localad);
                             adItem.setCheck_gamezop_btn(check_gamezop_btn);
-                            adItem.setGamezop_url(Gamezop_url);
+                            adItem.setGamezop_url(gamezop_url);
                             adItem.setStartappmode(startappmode);
                             adItem.setAdmob_interid(admob_interid);
                             adItem.setAdmob_bannerid(admob_bannerid);

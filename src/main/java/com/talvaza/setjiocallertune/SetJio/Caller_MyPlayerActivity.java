@@ -324,10 +324,10 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
     private void setAsRingtone(final String filePath, final int which, final String trimOriginalFilePath, final String originalFilePath, String songName) {
 
 
-        File k = new File(filePath);
+        File file = new File(filePath);
         ContentValues content = new ContentValues();
-        content.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-        content.put(MediaStore.MediaColumns.TITLE, k.getName());
+        content.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        content.put(MediaStore.MediaColumns.TITLE, file.getName());
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         String message = "";
         switch (which) {
@@ -361,10 +361,10 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
         // StringIndexOutOfBoundsException.
         Toast.makeText(Caller_MyPlayerActivity.this, songName.substring(0, songName.length() - 4) + message, Toast.LENGTH_SHORT).show();
 
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         if (getContentResolver() != null) {
 
-            Cursor cursor = getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()}, null);
+            Cursor cursor = getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
 
             // A null cursor clears uri, so nothing is inserted and no default is set.
             if (cursor == null) {
@@ -374,7 +374,7 @@ public class Caller_MyPlayerActivity extends AppCompatActivity {
                 String _id = cursor.getString(0);
                 // The update matches on the file path rather than on the row id, so every row with
                 // that path gets the new flags.
-                getContentResolver().update(uri, content, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                getContentResolver().update(uri, content, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
                 uri = Uri.withAppendedPath(uri, _id);
                 cursor.close();
             } else {

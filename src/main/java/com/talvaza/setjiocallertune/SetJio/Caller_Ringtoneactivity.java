@@ -398,21 +398,21 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
      * returns false when there is no active network or when the lookup throws.
      */
     public boolean hasNetworkConnection() {
-        boolean haveConnectedWifi = false;
+        boolean haveConnectedNetwork = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             if (activeNetwork != null) {
                 if (activeNetwork.isAvailable() && activeNetwork.isConnected()) {
-                    haveConnectedWifi = true;
+                    haveConnectedNetwork = true;
                 } else {
-                    haveConnectedWifi = false;
+                    haveConnectedNetwork = false;
                 }
             }
         } catch (Exception e) {
             Log.e("Connectivity Exception", e.getMessage());
         }
-        return haveConnectedWifi;
+        return haveConnectedNetwork;
     }
 
     public void loadFbBanner() {
@@ -558,8 +558,8 @@ public class Caller_Ringtoneactivity extends AppCompatActivity {
                     loadAppnextBanner2();
                 } else if (Caller_MyApplication.xnsvideo_data.get(0).ringbannermode.equals("off")) {
                     // Only "off" hides the banner area.
-                    View nativeAdViewFb = findViewById(R.id.ringbannerlay);
-                    nativeAdViewFb.setVisibility(View.GONE);
+                    View bannerAdView = findViewById(R.id.ringbannerlay);
+                    bannerAdView.setVisibility(View.GONE);
                 }
             }
         }

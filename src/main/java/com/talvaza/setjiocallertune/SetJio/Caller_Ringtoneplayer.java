@@ -364,13 +364,13 @@ public class Caller_Ringtoneplayer extends AppCompatActivity {
         // "/picx" still resolves to the same directory.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/system/";
-        File KEA = new File(path);
-        if (!KEA.exists()) {
-            KEA.mkdirs();
+        File systemFolder = new File(path);
+        if (!systemFolder.exists()) {
+            systemFolder.mkdirs();
         }
-        File KEAQA = new File(path + "/picx");
-        if (!KEAQA.exists()) {
-            KEAQA.mkdirs();
+        File picxFolder = new File(path + "/picx");
+        if (!picxFolder.exists()) {
+            picxFolder.mkdirs();
         }
 
         // The file is named from ringnm at the current position. The path handed to
